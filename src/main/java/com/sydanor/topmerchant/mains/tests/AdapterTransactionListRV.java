@@ -1,0 +1,91 @@
+package com.sydanor.topmerchant.mains.tests;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.sydanor.topmerchant.R;
+import com.sydanor.topmerchant.models.MainOrderModels;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List adapter that shows the same order row fields as AdapterTransactionList, from the same
+ * item_main_order layout.
+ */
+public class AdapterTransactionListRV extends BaseAdapter {
+
+    private Context context;
+    private List<MainOrderModels> mainOrderModels;
+    private ViewHodler viewHodler;
+
+    public AdapterTransactionListRV(Context context) {
+        this.context = context;
+        mainOrderModels = new ArrayList<>();
+    }
+
+    /**
+     * Stores the given list by reference and redraws the whole list. Passing null makes getCount
+     * throw on the next layout.
+     */
+    public void setMainOrderModels(List<MainOrderModels> mainOrderModels) {
+        this.mainOrderModels = mainOrderModels;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mainOrderModels.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return mainOrderModels.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Ids are positions, so they are not stable across a new list.
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Inflates and caches the row's views in a tagged holder only when nothing is recycled.
+        // Otherwise the holder comes back from the tag.
+        if (view == null) {
+            viewHodler = new ViewHodler();
+            view = LayoutInflater.from(context).inflate(R.layout.item_main_order, null);
+            viewHodler.tv_order_service_item = view.findViewById(R.id.tv_order_service_item);
+            viewHodler.tv_order_service_addr = view.findViewById(R.id.tv_order_service_addr);
+            viewHodler.tv_order_service_point = view.findViewById(R.id.tv_order_service_point);
+            viewHodler.tv_order_service_car = view.findViewById(R.id.tv_order_service_car);
+            viewHodler.tv_order_list_create_time = view.findViewById(R.id.tv_order_list_create_time);
+            view.setTag(viewHodler);
+        } else {
+            viewHodler = (ViewHodler) view.getTag();
+        }
+
+        MainOrderModels order = mainOrderModels.get(i);
+
+        viewHodler.tv_order_service_item.setText(order.getService_name());
+        viewHodler.tv_order_service_addr.setText(order.getAddress());
+        viewHodler.tv_order_service_point.setText(order.getPoint_name());
+        // Binding throws if an order has no car info.
+        viewHodler.tv_order_service_car.setText(order.getCar_info().showCar());
+        viewHodler.tv_order_list_create_time.setText(order.getCreate_time_cn());
+        return view;
+    }
+
+    class ViewHodler {
+        TextView tv_order_service_item;
+        TextView tv_order_service_addr;
+        TextView tv_order_service_point;
+        TextView tv_order_service_car;
+        TextView tv_order_list_create_time;
+    }
+}
