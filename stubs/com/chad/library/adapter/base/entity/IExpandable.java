@@ -1,0 +1,14 @@
+// Replacement for BaseRecyclerViewAdapterHelper 2.x, written from the app's calls: an item whose sub items the adapter can expand and collapse.
+package com.chad.library.adapter.base.entity;
+
+import java.util.List;
+
+public interface IExpandable<T> {
+    boolean isExpanded();
+
+    void setExpanded(boolean expanded);
+
+    List<T> getSubItems();
+
+    int getLevel();
+}
