@@ -1,0 +1,36 @@
+package com.sydanor.topmerchant.mains.tests;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.support.v7.widget.Toolbar;
+import android.widget.ListView;
+
+import com.sydanor.topmerchant.AppTestCase;
+import com.sydanor.topmerchant.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J25: the screens of mains/tests are declared and open with their layouts. */
+public class ScrollingActivityTest extends AppTestCase {
+
+    private static <T extends Activity> T open(Class<T> type) throws Exception {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        activity.getPackageManager().getActivityInfo(new ComponentName(activity, type), 0);
+        return activity;
+    }
+
+    @Test
+    public void bothOpenWithTheirLayouts() throws Exception {
+        ScrollingActivity scrolling = open(ScrollingActivity.class);
+        // The layout's toolbar is the action bar and shows the screen's title.
+        Toolbar toolbar = scrolling.findViewById(R.id.toolbar);
+        assertEquals(scrolling.getTitle(), toolbar.getTitle());
+        assertTrue(texts(scrolling).contains(scrolling.getTitle().toString()));
+        TestPointHistoryTransactionListActivity list = open(TestPointHistoryTransactionListActivity.class);
+        assertTrue(texts(list).contains("历史订单"));
+        assertTrue(list.findViewById(R.id.rv_order) instanceof ListView);
+    }
+}
