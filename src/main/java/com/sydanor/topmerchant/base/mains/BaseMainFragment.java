@@ -12,8 +12,9 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 /**
- * Base of the main tabs. The layout from setLayoutId is inflated and bound, then initImmersionBar,
- * initData and initView run in that order, so initView can use what initData prepared.
+ * Base of the main tabs and, through BaseOrderFragment, the order pages. The layout from
+ * setLayoutId is inflated and bound, then initImmersionBar, initData and initView run in that
+ * order, so initView can use what initData prepared.
  */
 public abstract class BaseMainFragment extends Fragment {
     protected Activity mActivity;
@@ -26,7 +27,8 @@ public abstract class BaseMainFragment extends Fragment {
     }
 
     /**
-     * Not unbound in onDestroyView: a response that arrives after that still writes to the views.
+     * Not unbound in onDestroyView: a response that arrives after that (a list page the pager has let
+     * go, say) still writes to the views.
      */
     @Nullable
     @Override
