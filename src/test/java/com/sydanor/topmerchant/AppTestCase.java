@@ -111,6 +111,13 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Taps a view in a frame of its own, as ButterKnife's click debounce expects of a user. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

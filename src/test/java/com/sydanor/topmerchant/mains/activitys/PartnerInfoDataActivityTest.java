@@ -42,10 +42,6 @@ public class PartnerInfoDataActivityTest extends AppTestCase {
     }
 
     /** ButterKnife takes one click a frame: the frame ends first. */
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
 
     private String albumStartedBy(PartnerInfoDataActivity info, int button) {
         click(info.findViewById(R.id.tv_change_photo));

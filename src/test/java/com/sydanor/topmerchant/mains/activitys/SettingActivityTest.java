@@ -34,11 +34,6 @@ public class SettingActivityTest extends AppTestCase {
     }
 
     /** ButterKnife and dialogs act on the next frame: it is run before and after the tap. */
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private Intent open(int row) {
         click(settings.findViewById(row));

@@ -36,10 +36,6 @@ public class TransactionInfoActivityTest extends AppTestCase {
     }
 
     /** Clicks as a user does: the main looper runs between two taps (ButterKnife's debounce needs it). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
 
     @Test
     public void showsOrderDialsAndOpensPhotos() throws Exception {
@@ -48,11 +44,11 @@ public class TransactionInfoActivityTest extends AppTestCase {
         for (String key : new String[]{"service_name", "user_username", "create_time_cn", "state_cn", "remark"}) {
             assertTrue(key, texts.contains(order.getString(key)));
         }
-        click(info, R.id.img_transaction_call_phone);
+        click(info.findViewById(R.id.img_transaction_call_phone));
         Intent dial = nextStarted(info);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:" + order.getString("user_username")), dial.getData());
-        click(info, R.id.btn_pic_before);
+        click(info.findViewById(R.id.btn_pic_before));
         Intent photos = nextStarted(info);
         assertEquals(PicBeforeAndAfterActivity.class.getName(), photos.getComponent().getClassName());
         assertEquals(order.getJSONArray("photo_start"), photos.getStringArrayListExtra("photo_list"));
@@ -62,7 +58,7 @@ public class TransactionInfoActivityTest extends AppTestCase {
     @Test
     public void viewerPagesThroughPhotos() throws Exception {
         TransactionInfoActivity info = open("4");
-        click(info, R.id.btn_pic_after);
+        click(info.findViewById(R.id.btn_pic_after));
         PicBeforeAndAfterActivity viewer = launch(nextStarted(info), PicBeforeAndAfterActivity.class);
         ViewPager pager = viewer.findViewById(R.id.fix_view_pager);
         assertEquals(order.getJSONArray("photo_end").size(), pager.getAdapter().getCount());
@@ -77,9 +73,9 @@ public class TransactionInfoActivityTest extends AppTestCase {
     @Test
     public void noPhotosGivesToasts() throws Exception {
         TransactionInfoActivity info = open("1");
-        click(info, R.id.btn_pic_before);
+        click(info.findViewById(R.id.btn_pic_before));
         assertEquals("暂无洗前照片", ShadowToast.getTextOfLatestToast());
-        click(info, R.id.btn_pic_after);
+        click(info.findViewById(R.id.btn_pic_after));
         assertEquals("暂无洗后照片", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(info));
     }

@@ -34,17 +34,13 @@ public class UpgradeTipActivityTest extends AppTestCase {
         return launch(new Intent().putExtra("upgradeInfo", info), UpgradeTipActivity.class);
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
 
     @Test
     public void confirmDownloadsThenAsksToInstall() throws Exception {
         UpgradeTipActivity tip = open(false);
         assertTrue(texts(tip).contains("发现新版本1.1.0"));
         assertTrue(texts(tip).contains(info.getDescription()));
-        click(tip, R.id.custom_dialog_confirm_btn);
+        click(tip.findViewById(R.id.custom_dialog_confirm_btn));
         assertEquals(View.VISIBLE, tip.findViewById(R.id.progress_down).getVisibility());
         // The app may not install packages yet: it asks for the permission first.
         waitFor(() -> shadowOf(tip).peekNextStartedActivity() != null);
@@ -70,7 +66,7 @@ public class UpgradeTipActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).runOneTask();
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(View.VISIBLE, tip.findViewById(R.id.tv_cancle_download).getVisibility());
-        click(tip, R.id.tv_cancle_download);
+        tip.findViewById(R.id.tv_cancle_download).performClick();
         assertTrue(tip.isFinishing());
         waitFor(() -> ShadowLog.getLogsForTag("TopMerchant").stream().anyMatch(l -> "onEnd=100".equals(l.msg)));
         assertNull(nextStarted(tip));
