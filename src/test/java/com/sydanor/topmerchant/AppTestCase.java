@@ -20,6 +20,8 @@ import com.sydanor.topmerchant.models.LoginModel;
 import com.sydanor.topmerchant.models.PartnerInfoModes;
 import com.sydanor.topmerchant.utils.Delivery;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -60,6 +62,11 @@ public abstract class AppTestCase {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // ButterKnife lets one click through a frame; a frame an earlier test left unrun must not
+        // swallow this test's clicks.
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = StubServer.start(0);
         System.setProperty("stubs.api", server.url());
         BaseApp.getInstance().initialize();
