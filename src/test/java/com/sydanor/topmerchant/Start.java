@@ -15,6 +15,7 @@ import com.sydanor.topmerchant.mains.activitys.WelActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -27,6 +28,7 @@ import java.time.Duration;
  * of each to target/screens/ and printing its texts. Not part of the test run (no *Test name).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class Start extends AppTestCase {
     private int shot;
 
