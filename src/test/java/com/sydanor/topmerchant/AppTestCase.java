@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydanor.topmerchant.base.config.AppConfig;
 import com.sydanor.topmerchant.base.config.UrlConfig;
 import com.sydanor.topmerchant.base.mains.BaseApp;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -123,6 +126,34 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the action with the app pointed at a port where nothing listens, so that its requests
+     * fail as with the network gone, lets them fail, then points the app back at the stand-in.
+     */
+    protected void offline(Runnable action) throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("stubs.api", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        action.run();
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        System.setProperty("stubs.api", server.url());
+    }
+
+    /**
+     * Scrolls the list to its end while the network is gone, so that its load-more fails, and waits
+     * until, with the network back, the list holds the given number of rows: the failed page is
+     * asked for again, not skipped.
+     */
+    protected void loadMoreFailsThenResumes(RecyclerView list, int rows) throws Exception {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        offline(() -> list.scrollToPosition(adapter.getData().size()));
+        waitFor(() -> adapter.getData().size() == rows);
     }
 
     public static void waitForToast(String text) {

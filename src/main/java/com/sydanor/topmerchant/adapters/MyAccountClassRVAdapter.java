@@ -23,10 +23,12 @@ public class MyAccountClassRVAdapter extends BaseQuickAdapter<MyAccountMyService
         helper.setText(R.id.tv_rv_item, item.getName());
         helper.setImageResource(R.id.img_account_rv_item, item.getId());
 
-        // Only the row at layout position 2 hides imageView8. All other rows leave it as the
-        // layout defines.
+        // Only the row at layout position 2 hides imageView8. All other rows show it, also when
+        // their view was recycled from position 2.
         if (helper.getLayoutPosition() == 2) {
             helper.setVisible(R.id.imageView8,false);
+        } else {
+            helper.setVisible(R.id.imageView8, true);
         }
 
     }

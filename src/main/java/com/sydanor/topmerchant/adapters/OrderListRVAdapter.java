@@ -34,6 +34,8 @@ public class OrderListRVAdapter extends BaseQuickAdapter<MainOrderModels, BaseVi
 
             helper.setVisible(R.id.tv_order_list_create_time, false);
 
+        } else {
+            helper.setVisible(R.id.tv_order_list_create_time, true);
         }
 
 

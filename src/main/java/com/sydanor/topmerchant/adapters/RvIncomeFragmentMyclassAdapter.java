@@ -19,9 +19,12 @@ public class RvIncomeFragmentMyclassAdapter extends BaseQuickAdapter<IncomeMyCla
         helper.setText(R.id.tv_item_icome_desc, item.getName());
 
 
-        // Layout positions 1 and 3 hide the img_lines divider. The other cells keep it.
+        // Layout positions 1 and 3 hide the img_lines divider. The other cells show it, also when
+        // their view was recycled from position 1 or 3.
         if (helper.getLayoutPosition() == 1 || helper.getLayoutPosition() == 3) {
             helper.setVisible(R.id.img_lines, false);
+        } else {
+            helper.setVisible(R.id.img_lines, true);
         }
 
     }

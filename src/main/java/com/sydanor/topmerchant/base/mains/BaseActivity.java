@@ -74,9 +74,10 @@ public abstract class BaseActivity extends SupportActivity {
         // Dropped here; hideSoftKeyBoard looks the service up again if it is ever called later.
         mInputMethodManager = null;
         ImmersionBar.with(this).destroy();
-        // Dismisses a showing dialog before the activity goes away, so its window does not outlive
-        // the activity.
+        // Dismisses the showing dialogs before the activity goes away, so their windows do not
+        // outlive the activity.
         hideDialog();
+        hideLoadingDialog();
         BaseApp.getInstance().remove(this);
     }
 
@@ -98,6 +99,7 @@ public abstract class BaseActivity extends SupportActivity {
         if (dialog == null) {
             dialog = createDialog();
         }
+        ((TextView) dialog.findViewById(R.id.menuRefreshMesTv)).setText(msg);
         dialog.show();
     }
 

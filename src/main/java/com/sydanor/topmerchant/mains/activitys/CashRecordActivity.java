@@ -124,6 +124,10 @@ public class CashRecordActivity extends BaseActivity implements View.OnClickList
                             }
                         } else {
                             AndroidUtil.showToast(response.failed());
+                            // A failed page is asked for again by the next load-more.
+                            if (isLoadMore) {
+                                page--;
+                            }
                         }
                     }
                 });

@@ -190,6 +190,14 @@ public class ChooseBankCardAliActivity extends BaseActivity implements View.OnCl
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = AndroidUtil.getSceenWidth(this);
             window.setAttributes(params);
+            // The back key or a touch outside cancels the picker; the next add tap builds a new one.
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    accountType = -1;
+                    dialog = null;
+                }
+            });
             dialog.show();
         }
 

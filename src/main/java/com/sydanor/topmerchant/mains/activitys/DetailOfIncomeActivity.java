@@ -115,9 +115,12 @@ public class DetailOfIncomeActivity extends BaseActivity implements BaseQuickAda
                         baseQuickAdapter.loadMoreEnd();
                     }
                 } else {
-                    // A failed load-more is only marked complete, so the user can pull again; page
-                    // is not stepped back.
+                    // A failed load-more is marked complete and page is stepped back, so the next
+                    // load-more asks for the failed page again.
                     baseQuickAdapter.loadMoreComplete();
+                    if (isLoadMore) {
+                        page--;
+                    }
                 }
             }
         });

@@ -55,7 +55,7 @@ public class PointHistoryTransactionListActivity extends BaseActivity implements
     private BaseQuickAdapter unrecevicedOrderRVAdapter;
     /**
      * Page numbers start at 1. onRefresh resets this to 1, and onLoadMoreRequested raises it
-     * before each request.
+     * before each request; a failed load-more lowers it again.
      */
     private int page = 1;
     /**
@@ -138,6 +138,9 @@ public class PointHistoryTransactionListActivity extends BaseActivity implements
                                 if(datas.size() < 10){
                                     unrecevicedOrderRVAdapter.loadMoreEnd();
                                 }
+                            }else if(isLoadMore){
+                                // A failed page is asked for again by the next load-more.
+                                page--;
                             }
                         }
                     });

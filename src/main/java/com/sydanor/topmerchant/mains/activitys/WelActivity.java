@@ -71,6 +71,7 @@ public class WelActivity extends Activity {
                 getPartInfo(username, sso);
             } else {
                 startActivity(new Intent(this, LoginActivity.class));
+                finish();
             }
 
 

@@ -148,9 +148,11 @@ public class ChildFragmentOverOrder extends BaseOrderFragment implements BaseQui
                         if (!isAutoRefrsh)
                             Presenter.getInstance().refreshMainTab();
                         List<MainOrderModels> mainOrderModels = response.succeed().getMainOrderModels();
-                        // A null list ends handling here, before isAutoRefrsh is cleared below.
-                        if (mainOrderModels == null)
+                        // A null list ends handling here, and clears isAutoRefrsh as the end does.
+                        if (mainOrderModels == null) {
+                            isAutoRefrsh = false;
                             return;
+                        }
                         if (isLoadMore) {
                             unrecevicedOrderRVAdapter.addData(mainOrderModels);
                         } else {
@@ -164,8 +166,11 @@ public class ChildFragmentOverOrder extends BaseOrderFragment implements BaseQui
                         }
                     } else {
                         // On failure the load-more footer is reset so another load can be
-                        // requested.
+                        // requested, and page is stepped back so that load asks for this page again.
                         unrecevicedOrderRVAdapter.loadMoreComplete();
+                        if (isLoadMore) {
+                            ChildFragmentOverOrder.this.page--;
+                        }
                     }
                     isAutoRefrsh = false;
                 }

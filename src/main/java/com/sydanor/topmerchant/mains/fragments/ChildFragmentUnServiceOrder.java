@@ -54,7 +54,7 @@ public class ChildFragmentUnServiceOrder extends BaseOrderFragment
      */
     private boolean isLoadMore = false;
     /**
-     * One-based number of the last requested page.
+     * One-based number of the last requested page; a failed load-more steps it back.
      */
     private int page = 1;
     /**
@@ -160,6 +160,7 @@ public class ChildFragmentUnServiceOrder extends BaseOrderFragment
                                 }
                                 List<MainOrderModels> mainOrderModels = response.succeed().getMainOrderModels();
                                 if (mainOrderModels == null) {
+                                    isAutoRefrsh = false;
                                     return;
                                 }
                                 if (isLoadMore) {
@@ -174,8 +175,12 @@ public class ChildFragmentUnServiceOrder extends BaseOrderFragment
                                     unrecevicedOrderRVAdapter.loadMoreEnd();
                                 }
                             } else {
-                                // On failure the load-more state is reset, so scrolling can retry.
+                                // On failure the load-more state is reset and page stepped back, so
+                                // scrolling retries the same page.
                                 unrecevicedOrderRVAdapter.loadMoreComplete();
+                                if (isLoadMore) {
+                                    page--;
+                                }
                             }
                             isAutoRefrsh = false;
                         }

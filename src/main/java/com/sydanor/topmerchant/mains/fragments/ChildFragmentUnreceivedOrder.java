@@ -128,6 +128,7 @@ public class ChildFragmentUnreceivedOrder extends BaseOrderFragment
                             if (response.isSucceed()) {
                                 List<MainOrderModels> mainOrderModels = response.succeed().getMainOrderModels();
                                 if (mainOrderModels == null) {
+                                    isAutoRefrsh = false;
                                     return;
                                 }
                                 if (isLoadMore) {
@@ -141,8 +142,12 @@ public class ChildFragmentUnreceivedOrder extends BaseOrderFragment
                                     unrecevicedOrderRVAdapter.loadMoreEnd();
                                 }
                             } else {
-                                // On failure the load-more state is reset, so scrolling can retry.
+                                // On failure the load-more state is reset and page stepped back, so
+                                // scrolling retries the same page.
                                 unrecevicedOrderRVAdapter.loadMoreComplete();
+                                if (isLoadMore) {
+                                    page--;
+                                }
                             }
 
                             isAutoRefrsh = false;

@@ -37,6 +37,14 @@ public class AdapterTransactionList extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Appends a further page to the shown rows, and redraws.
+     */
+    public void addMainOrderModels(List<MainOrderModels> mainOrderModels) {
+        this.mainOrderModels.addAll(mainOrderModels);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return mainOrderModels.size();

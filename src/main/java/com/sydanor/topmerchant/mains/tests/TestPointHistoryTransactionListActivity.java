@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sydanor.topmerchant.R;
+import com.sydanor.topmerchant.base.config.UrlConfig;
 import com.sydanor.topmerchant.base.https.SimpleCallback;
 import com.sydanor.topmerchant.base.mains.Account;
 import com.sydanor.topmerchant.base.mains.BaseActivity;
@@ -30,6 +31,8 @@ import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Shows the partner's point history transactions. The refresh layout drives paging through
@@ -51,8 +54,8 @@ public class TestPointHistoryTransactionListActivity extends BaseActivity implem
     private AdapterTransactionList adapterTransactionList;
 
     /**
-     * Pages start at 1. Refresh resets the page to 1 and each load-more adds one. isLoadMore tells
-     * the response which indicator to finish.
+     * Pages start at 1. Refresh resets the page to 1 and each load-more adds one, taken back when it
+     * fails. isLoadMore tells the response which indicator to finish.
      */
     private int page = 1;
     private boolean isLoadMore = false;
@@ -80,37 +83,61 @@ public class TestPointHistoryTransactionListActivity extends BaseActivity implem
 
     private void getOrderList(final int page) {
         final Account account = PartnerCache.getInstance().getAccount();
-        // No request is sent when no account is cached.
+        // No request is sent when no account is cached, and the indicator is ended.
         if (account != null) {
             SimpleBodyRequest.Api post = Kalle.post("https://www.merchant-portal.example/api/index.php?r=partnerPoint/getPointHistoryTransactionList");
             // The cached account's sso and username plus the page number are the request
-            // parameters.
+            // parameters, signed as every request is.
+            Map<String, String> params = new TreeMap<>();
+            params.put("sso", account.getSso());
+            params.put("username", account.getUsername());
+            params.put("page", String.valueOf(page));
             post.param("sso", account.getSso())
                     .param("username", account.getUsername())
-                    .param("page", page);
+                    .param("page", page)
+                    .param("sign", UrlConfig.md5(params));
 
             post.perform(new SimpleCallback<UnrecevicedOrderRVModels>(this) {
                 @Override
                 public void onResponse(SimpleResponse<UnrecevicedOrderRVModels, String> response) {
                     if (response.isSucceed()) {
                         List<MainOrderModels> mainOrderModels = response.succeed().getMainOrderModels();
-                        // A null list returns early, before either finish call, and leaves the
-                        // adapter unchanged.
-                        if (mainOrderModels == null)
+                        // A null list leaves the adapter unchanged and ends the request as a
+                        // failed one.
+                        if (mainOrderModels == null) {
+                            finishFailedRequest();
                             return;
-                        // Both branches replace the adapter's contents with the received page. The
-                        // flag only chooses finishLoadMore or finishRefresh.
+                        }
+                        // A load-more adds the received page to the list, and a refresh replaces
+                        // the list with it.
                         if (isLoadMore) {
                             srl_order.finishLoadMore();
-                            adapterTransactionList.setMainOrderModels(mainOrderModels);
+                            adapterTransactionList.addMainOrderModels(mainOrderModels);
                         } else {
                             adapterTransactionList.setMainOrderModels(mainOrderModels);
                             srl_order.finishRefresh();
                         }
 
+                    } else {
+                        finishFailedRequest();
                     }
                 }
             });
+        } else {
+            finishFailedRequest();
+        }
+    }
+
+    /**
+     * Ends the indicator of a request that brought no page. A failed load-more steps page back, so
+     * the next one asks for the same page.
+     */
+    private void finishFailedRequest() {
+        if (isLoadMore) {
+            page--;
+            srl_order.finishLoadMore();
+        } else {
+            srl_order.finishRefresh();
         }
     }
 

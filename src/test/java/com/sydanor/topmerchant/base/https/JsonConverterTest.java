@@ -22,6 +22,7 @@ import org.junit.Test;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The converter's envelope and status rules, and SimpleCallback's error messages. */
@@ -63,6 +64,27 @@ public class JsonConverterTest extends AppTestCase {
         assertEquals("服务器数据格式错误", answer(200, "{\"succeed\":true,\"data\":\"[1\"}").failed());
         assertEquals("未知错误", answer(404, "{}").failed());
         assertEquals("服务器错误", answer(500, "{}").failed());
+    }
+
+    /** SignInterceptor: a request that the server took but never answered fails, and is not sent again. */
+    @Test
+    public void unansweredRequestIsNotSentAgain() throws Exception {
+        AtomicInteger taken = new AtomicInteger();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", x -> {
+            taken.incrementAndGet();
+            x.getRequestBody().readAllBytes();
+            x.close();
+        });
+        http.start();
+        System.clearProperty("stubs.api");
+        result.set(null);
+        Kalle.post("http://127.0.0.1:" + http.getAddress().getPort() + "/?r=partner/addCashApply")
+                .param("amount", "200").perform(callback);
+        waitFor(() -> result.get() != null);
+        http.stop(0);
+        assertEquals("网络请求失败", result.get().failed());
+        assertEquals(1, taken.get());
     }
 
     @Test

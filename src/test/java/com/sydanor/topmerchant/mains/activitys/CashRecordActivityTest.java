@@ -51,7 +51,6 @@ public class CashRecordActivityTest extends AppTestCase {
             }
         }
         assertEquals(colours.keySet(), seen);
-        rv.scrollToPosition(10);
-        waitFor(() -> rows.size() == 12);
+        loadMoreFailsThenResumes(rv, 12);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -43,6 +44,10 @@ public class ChooseBankCardAliActivityTest extends AppTestCase {
         ActivityController<ChooseBankCardAliActivity> controller = Robolectric.buildActivity(ChooseBankCardAliActivity.class).setup();
         ChooseBankCardAliActivity c = controller.get();
         c.findViewById(R.id.tv_add_account).performClick();
+        ShadowDialog.getLatestDialog().cancel(); // the back key
+        shadowOf(Looper.getMainLooper()).idle();
+        c.findViewById(R.id.tv_add_account).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_bank).performClick();
         AddBankCardActivity add = launch(nextStarted(c), AddBankCardActivity.class);
         assertTrue(texts(add).contains("添加银行卡"));

@@ -34,8 +34,7 @@ public class DetailOfIncomeActivityTest extends AppTestCase {
         rv.scrollToPosition(4); // the withdrawal of 20 hours ago
         waitForText(a, "-200.00");
         assertTrue(texts(a).contains("提现"));
-        rv.scrollToPosition(10);
-        waitFor(() -> rows.size() == 20);
+        loadMoreFailsThenResumes(rv, 20);
         // A merchant with no operations: the server's orders and withdrawals are emptied.
         for (String name : new String[]{"orders", "cash"}) {
             Field f = StubServer.class.getDeclaredField(name);

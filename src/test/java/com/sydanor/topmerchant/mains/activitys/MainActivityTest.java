@@ -7,14 +7,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sydanor.topmerchant.AppTestCase;
 import com.sydanor.topmerchant.R;
+import com.sydanor.topmerchant.adapters.OrderListRVAdapter;
+import com.sydanor.topmerchant.mains.fragments.ChildFragmentOverOrder;
+import com.sydanor.topmerchant.mains.fragments.ChildFragmentSerIngOrder;
+import com.sydanor.topmerchant.mains.fragments.ChildFragmentUnServiceOrder;
 import com.sydanor.topmerchant.mains.fragments.ChildFragmentUnreceivedOrder;
 import com.sydanor.topmerchant.models.MainOrderModels;
 import com.sydanor.topmerchant.models.UnrecevicedOrderRVModels;
@@ -39,8 +46,16 @@ public class MainActivityTest extends AppTestCase {
     }
 
     private List<Long> serverIds(String page) throws Exception {
-        String data = post("partnerPoint/getPointTransactionList", "sso", sso, "type", "1", "page", page);
-        return ids(JSON.parseObject(data, UnrecevicedOrderRVModels.class).getMainOrderModels());
+        return serverIds("1", page);
+    }
+
+    private List<Long> serverIds(String type, String page) throws Exception {
+        return ids(serverOrders(type, page));
+    }
+
+    private List<MainOrderModels> serverOrders(String type, String page) throws Exception {
+        String data = post("partnerPoint/getPointTransactionList", "sso", sso, "type", type, "page", page);
+        return JSON.parseObject(data, UnrecevicedOrderRVModels.class).getMainOrderModels();
     }
 
     private static List<Long> ids(List<MainOrderModels> orders) {
@@ -49,14 +64,16 @@ public class MainActivityTest extends AppTestCase {
 
     /** The list of the first page, 未接单. */
     private RecyclerView unreceived() {
-        ChildFragmentUnreceivedOrder page = find(main.getSupportFragmentManager());
-        return page.getView().findViewById(R.id.rv_order);
+        return list(ChildFragmentUnreceivedOrder.class);
     }
 
-    private static ChildFragmentUnreceivedOrder find(FragmentManager fm) {
+    private RecyclerView list(Class<? extends Fragment> page) {
+        return find(main.getSupportFragmentManager(), page).getView().findViewById(R.id.rv_order);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<? extends Fragment> type) {
         for (Fragment f : fm.getFragments()) {
-            ChildFragmentUnreceivedOrder c = f instanceof ChildFragmentUnreceivedOrder
-                    ? (ChildFragmentUnreceivedOrder) f : find(f.getChildFragmentManager());
+            Fragment c = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
             if (c != null) {
                 return c;
             }
@@ -131,5 +148,39 @@ public class MainActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         // At once, with no request for a third page.
         assertTrue(texts(main).contains("没有更多数据"));
+    }
+
+    /** Each orders page asks again for a page whose load-more failed, and skips none. */
+    @Test
+    public void failedLoadMoreIsAskedForAgain() throws Exception {
+        open();
+        List<Class<? extends Fragment>> pages = List.of(ChildFragmentUnreceivedOrder.class,
+                ChildFragmentUnServiceOrder.class, ChildFragmentSerIngOrder.class, ChildFragmentOverOrder.class);
+        for (int i = 0; i < pages.size(); i++) {
+            ((ViewPager) main.findViewById(R.id.vp_order)).setCurrentItem(i);
+            RecyclerView list = list(pages.get(i));
+            waitFor(() -> rows(list).size() == 10);
+            String type = String.valueOf(i + 1);
+            List<Long> all = serverIds(type, "1");
+            all.addAll(serverIds(type, "2"));
+            loadMoreFailsThenResumes(list, all.size());
+            assertEquals(all, ids(rows(list)));
+        }
+    }
+
+    /** OrderListRVAdapter: a row that hid the creation time shows it again for the next order. */
+    @Test
+    public void recycledRowShowsCreationTimeAgain() throws Exception {
+        open();
+        List<MainOrderModels> orders = serverOrders("1", "1");
+        // Not booked yet: its service time falls back to the creation time, shown once.
+        orders.get(0).setAppointment_time_start(null);
+        OrderListRVAdapter adapter = new OrderListRVAdapter();
+        adapter.setNewData(orders);
+        BaseViewHolder row = adapter.onCreateViewHolder(unreceived(), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.INVISIBLE, row.getView(R.id.tv_order_list_create_time).getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.getView(R.id.tv_order_list_create_time).getVisibility());
     }
 }

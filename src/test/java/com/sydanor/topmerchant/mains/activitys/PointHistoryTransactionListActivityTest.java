@@ -27,8 +27,7 @@ public class PointHistoryTransactionListActivityTest extends AppTestCase {
         RecyclerView rv = a.findViewById(R.id.rv_order);
         List<?> rows = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         assertEquals(10, rows.size());
-        rv.scrollToPosition(10);
-        waitFor(() -> rows.size() == 20);
+        loadMoreFailsThenResumes(rv, 20);
         rv.scrollToPosition(20);
         waitFor(() -> rows.size() == 25);
         rv.scrollToPosition(0);

@@ -2,6 +2,7 @@ package com.sydanor.topmerchant.mains.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,8 +21,10 @@ import java.time.Duration;
 /** J1: the launcher routes to the guide, login or main screen. */
 public class WelActivityTest extends AppTestCase {
 
+    private Activity wel;
+
     private Class<?> route() {
-        Activity wel = Robolectric.buildActivity(WelActivity.class).setup().get();
+        wel = Robolectric.buildActivity(WelActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor(() -> shadowOf(wel).peekNextStartedActivity() != null);
         Intent next = shadowOf(wel).getNextStartedActivity();
@@ -37,6 +40,8 @@ public class WelActivityTest extends AppTestCase {
     public void nothingSavedOpensLogin() {
         AppConfig.get().setBooleanCommit("is_first_in", true);
         assertEquals(LoginActivity.class, route());
+        // Back from login leaves the app instead of landing on this blank screen.
+        assertTrue(wel.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydanor.topmerchant.AppTestCase;
 import com.sydanor.topmerchant.R;
 
@@ -32,5 +33,23 @@ public class ScrollingActivityTest extends AppTestCase {
         TestPointHistoryTransactionListActivity list = open(TestPointHistoryTransactionListActivity.class);
         assertTrue(texts(list).contains("历史订单"));
         assertTrue(list.findViewById(R.id.rv_order) instanceof ListView);
+    }
+
+    /** The history list of mains/tests adds each page, asks again for a failed one, ends its spinner. */
+    @Test
+    public void historyListAddsPagesAndRetriesAFailedOne() throws Exception {
+        login();
+        TestPointHistoryTransactionListActivity list = open(TestPointHistoryTransactionListActivity.class);
+        ListView rows = list.findViewById(R.id.rv_order);
+        SmartRefreshLayout srl = list.findViewById(R.id.srl_order);
+        waitFor(() -> rows.getAdapter().getCount() == 10);
+        offline(() -> list.onLoadMore(srl));
+        list.onLoadMore(srl);
+        waitFor(() -> rows.getAdapter().getCount() == 20);
+        list.onLoadMore(srl);
+        waitFor(() -> rows.getAdapter().getCount() == 25); // 25 completed orders
+        offline(srl::autoRefresh);
+        assertFalse(srl.isRefreshing());
+        assertEquals(25, rows.getAdapter().getCount());
     }
 }
