@@ -52,10 +52,6 @@ public class SignInterceptor implements Interceptor {
             // The header is set on the request object that is passed on below.
             request.headers().set("sign", sign);
         // A failed call is not sent again: the server may already have carried it out.
-        try {
-       return chain.proceed(request);
-        } catch (Exception e) {
-            throw e;
-        }
+        return chain.proceed(request);
     }
 }
