@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J16: withdrawals ten a page, the state coloured by state. */
+/** Withdrawals ten a page, the state coloured by state. */
 public class CashRecordActivityTest extends AppTestCase {
 
     @Test

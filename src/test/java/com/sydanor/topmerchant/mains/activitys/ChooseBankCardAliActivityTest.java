@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J14: payout accounts; J15: adding one through the type dialog. */
+/** Payout accounts, and adding one through the type dialog. */
 public class ChooseBankCardAliActivityTest extends AppTestCase {
 
     @Test

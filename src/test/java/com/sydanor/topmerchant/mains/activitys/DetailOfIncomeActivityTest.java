@@ -19,7 +19,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J9: income detail, with the "+" / "-" rule by tag. */
+/** Income detail, with the "+" / "-" rule by tag. */
 public class DetailOfIncomeActivityTest extends AppTestCase {
 
     @Test

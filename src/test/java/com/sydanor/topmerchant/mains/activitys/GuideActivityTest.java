@@ -12,7 +12,7 @@ import com.sydanor.topmerchant.base.config.AppConfig;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J2: three image pages; swiping on past the last one stores is_first_in and opens login. */
+/** Three image pages; swiping on past the last one stores is_first_in and opens login. */
 public class GuideActivityTest extends AppTestCase {
 
     @Test

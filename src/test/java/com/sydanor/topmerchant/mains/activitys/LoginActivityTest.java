@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: log in. */
+/** Logging in. */
 public class LoginActivityTest extends AppTestCase {
     private LoginActivity login;
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J4 main screen and J5 its orders tab. */
+/** The main screen and its orders tab. */
 public class MainActivityTest extends AppTestCase {
     private String sso;
     private MainActivity main;
@@ -89,13 +89,13 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void offersUpdateAndTabsSwitch() throws Exception {
         open();
-        UpgradeInfo server = JSON.parseObject(post("partner/checkUpdate", "sso", sso))
+        UpgradeInfo offered = JSON.parseObject(post("partner/checkUpdate", "sso", sso))
                 .getObject("updateInfo", UpgradeInfo.class);
         Intent upgrade = nextStarted(main);
         assertEquals(UpgradeTipActivity.class.getName(), upgrade.getComponent().getClassName());
         UpgradeInfo info = upgrade.getParcelableExtra("upgradeInfo");
         assertEquals("1.1.0", info.getVersion());
-        assertEquals(server.getUrl(), info.getUrl());
+        assertEquals(offered.getUrl(), info.getUrl());
         String orders = "未接单(", income = "可提现金额(元)", account = "顶点洗车(科技园店)";
         String[][] tabs = {{orders, income}, {income, account}, {account, orders}, {orders, account}};
         int[] ids = {R.id.ll_order, R.id.ll_income, R.id.ll_account, R.id.ll_order};
@@ -110,12 +110,12 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void ordersTabShowsCountsAndTenOrders() throws Exception {
         open();
-        JSONObject n = JSON.parseObject(post("partnerPoint/getTransactionNum", "sso", sso));
-        waitForText(main, "未接单(" + n.getIntValue("unreceive_num") + ")");
+        JSONObject counts = JSON.parseObject(post("partnerPoint/getTransactionNum", "sso", sso));
+        waitForText(main, "未接单(" + counts.getIntValue("unreceive_num") + ")");
         List<String> texts = texts(main);
-        assertTrue(texts.contains("未服务(" + n.getIntValue("received_num") + ")"));
-        assertTrue(texts.contains("服务中(" + n.getIntValue("doing_num") + ")"));
-        assertTrue(texts.contains("已完成(" + n.getIntValue("complete_num") + ")"));
+        assertTrue(texts.contains("未服务(" + counts.getIntValue("received_num") + ")"));
+        assertTrue(texts.contains("服务中(" + counts.getIntValue("doing_num") + ")"));
+        assertTrue(texts.contains("已完成(" + counts.getIntValue("complete_num") + ")"));
         RecyclerView list = unreceived();
         List<Long> page1 = serverIds("1");
         waitFor(() -> ids(rows(list)).equals(page1));
@@ -132,7 +132,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(page1.get(0).longValue(), detail.getLongExtra("tid", -1));
     }
 
-    /** Rule: a full page keeps loading more; a page of fewer than ten ends it. */
+    /** A full page keeps loading more; a page of fewer than ten ends it. */
     @Test
     public void loadMoreAddsTheRestThenEnds() throws Exception {
         open();

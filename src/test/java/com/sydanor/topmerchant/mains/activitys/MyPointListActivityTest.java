@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J12: the merchant's points; a tap expands or collapses a point's areas. */
+/** The merchant's points; a tap expands or collapses a point's areas. */
 public class MyPointListActivityTest extends AppTestCase {
 
     @Test

@@ -33,15 +33,13 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** J18 partner info, J19 change password (opened from it). */
+/** Partner info, and changing the password (opened from it). */
 public class PartnerInfoDataActivityTest extends AppTestCase {
 
     private PartnerInfoDataActivity open() throws Exception {
         login();
         return Robolectric.buildActivity(PartnerInfoDataActivity.class).setup().get();
     }
-
-    /** ButterKnife takes one click a frame: the frame ends first. */
 
     private String albumStartedBy(PartnerInfoDataActivity info, int button) {
         click(info.findViewById(R.id.tv_change_photo));

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J11: past orders, ten a page; a row opens the order detail. */
+/** Past orders, ten a page; a row opens the order detail. */
 public class PointHistoryTransactionListActivityTest extends AppTestCase {
 
     @Test

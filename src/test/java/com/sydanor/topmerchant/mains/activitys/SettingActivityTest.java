@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 settings, and the screens it opens: J20 feedback, J22 about, J23 web page. */
+/** Settings, and the screens it opens: feedback, about, web page. */
 public class SettingActivityTest extends AppTestCase {
     private SettingActivity settings;
 
@@ -32,8 +32,6 @@ public class SettingActivityTest extends AppTestCase {
         login();
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
-
-    /** ButterKnife and dialogs act on the next frame: it is run before and after the tap. */
 
     private Intent open(int row) {
         click(settings.findViewById(row));

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J10: each staff member with the orders completed. */
+/** Each staff member with the orders completed. */
 public class StaffListActivityTest extends AppTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.IntStream;
 
-/** J6 order detail and J7 its photo viewer. */
+/** The order detail and its photo viewer. */
 public class TransactionInfoActivityTest extends AppTestCase {
     /** The order as the server holds it. */
     private JSONObject order;
@@ -34,8 +34,6 @@ public class TransactionInfoActivityTest extends AppTestCase {
         waitForText(info, order.getString("order_id"));
         return info;
     }
-
-    /** Clicks as a user does: the main looper runs between two taps (ButterKnife's debounce needs it). */
 
     @Test
     public void showsOrderDialsAndOpensPhotos() throws Exception {
@@ -54,7 +52,7 @@ public class TransactionInfoActivityTest extends AppTestCase {
         assertEquals(order.getJSONArray("photo_start"), photos.getStringArrayListExtra("photo_list"));
     }
 
-    /** J7: the after photos in a pager, each loaded from the server. */
+    /** The photo viewer: the after photos in a pager, each loaded from the server. */
     @Test
     public void viewerPagesThroughPhotos() throws Exception {
         TransactionInfoActivity info = open("4");
@@ -69,7 +67,7 @@ public class TransactionInfoActivityTest extends AppTestCase {
         }
     }
 
-    /** Rule: an order with no photos gives a toast for each button and opens nothing. */
+    /** An order with no photos gives a toast for each button and opens nothing. */
     @Test
     public void noPhotosGivesToasts() throws Exception {
         TransactionInfoActivity info = open("1");

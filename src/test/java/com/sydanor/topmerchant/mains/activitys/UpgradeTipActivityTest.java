@@ -24,7 +24,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** J24: the upgrade tip, with the UpgradeInfo that MainActivity gets from the server's checkUpdate. */
+/** The upgrade tip, with the UpgradeInfo that MainActivity gets from the server's checkUpdate. */
 public class UpgradeTipActivityTest extends AppTestCase {
     private UpgradeInfo info;
 
@@ -72,7 +72,7 @@ public class UpgradeTipActivityTest extends AppTestCase {
         assertNull(nextStarted(tip));
     }
 
-    /** Rule: back leaves a normal upgrade, but not a forced one. */
+    /** Back leaves a normal upgrade, but not a forced one. */
     @Test
     public void forcedUpgradeIgnoresBack() throws Exception {
         UpgradeTipActivity tip = open(false);

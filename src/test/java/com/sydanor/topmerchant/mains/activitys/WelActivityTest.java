@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** J1: the launcher routes to the guide, login or main screen. */
+/** The launcher routes to the guide, login or main screen. */
 public class WelActivityTest extends AppTestCase {
 
     private Activity wel;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: withdraw to a chosen payout account. */
+/** Withdrawing to a chosen payout account. */
 public class WithdrawalActivityTest extends AppTestCase {
 
     private WithdrawalActivity open() {

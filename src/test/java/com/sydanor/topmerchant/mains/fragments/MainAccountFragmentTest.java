@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J17: the account tab of the main screen. */
+/** The account tab of the main screen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainAccountFragmentTest extends AppTestCase {
 
@@ -40,7 +40,7 @@ public class MainAccountFragmentTest extends AppTestCase {
         Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         d.setBounds(0, 0, 64, 64);
         d.draw(new Canvas(b));
-        assertEquals(0, b.getPixel(0, 0));
+        assertEquals(Color.TRANSPARENT, b.getPixel(0, 0));
         assertEquals(255, Color.alpha(b.getPixel(32, 32)));
 
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 import java.util.TimeZone;
 
-/** J8: the income tab of the main screen. */
+/** The income tab of the main screen. */
 public class MainIncomeFragmentTest extends AppTestCase {
 
     @Test

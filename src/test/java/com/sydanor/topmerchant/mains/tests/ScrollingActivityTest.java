@@ -14,7 +14,7 @@ import com.sydanor.topmerchant.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J25: the screens of mains/tests are declared and open with their layouts. */
+/** The screens of mains/tests are declared and open with their layouts. */
 public class ScrollingActivityTest extends AppTestCase {
 
     private static <T extends Activity> T open(Class<T> type) throws Exception {
