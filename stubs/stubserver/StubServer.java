@@ -80,8 +80,7 @@ public class StubServer {
         }
         partner = seed.getJSONObject("partner");
         version = seed.getJSONObject("version");
-        JSONObject c = seed.getJSONObject("cash");
-        balance = c.getBigDecimal("balance");
+        balance = seed.getJSONObject("cash").getBigDecimal("balance");
         for (int i = 0; i < seed.getJSONArray("pay_types").size(); i++) {
             payTypes.add(seed.getJSONArray("pay_types").getJSONObject(i));
         }
@@ -268,14 +267,14 @@ public class StubServer {
             sb.append(sb.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(e.getValue());
         }
         check(sign != null && sign.equals(md5(sb.toString())), "签名错误");
-        boolean user = partner.getString("username").equals(f.get("username"));
+        boolean knownUser = partner.getString("username").equals(f.get("username"));
         if (r.equals("partner/login")) {
-            check(user && partner.getString("password").equals(f.get("password")), "用户名或密码错误");
+            check(knownUser && partner.getString("password").equals(f.get("password")), "用户名或密码错误");
             String sso = UUID.randomUUID().toString().replace("-", "");
             ssos.add(sso);
             return map("sso", sso);
         }
-        check(user && ssos.contains(f.get("sso")), "登录已失效");
+        check(knownUser && ssos.contains(f.get("sso")), "登录已失效");
         switch (r) {
             case "partner/getPartnerInfo": {
                 JSONObject info = new JSONObject();
@@ -360,11 +359,11 @@ public class StubServer {
             case "partner/getIncomeInfo":
                 return map("income_info", income());
             case "partnerPoint/getTransactionNum": {
-                int[] n = new int[5];
+                int[] counts = new int[5];
                 for (JSONObject o : orders) {
-                    n[o.getIntValue("state")]++;
+                    counts[o.getIntValue("state")]++;
                 }
-                return map("unreceive_num", n[1], "received_num", n[2], "doing_num", n[3], "complete_num", n[4]);
+                return map("unreceive_num", counts[1], "received_num", counts[2], "doing_num", counts[3], "complete_num", counts[4]);
             }
             case "partnerPoint/getPointTransactionList":
                 return map("transaction_list", page(ofState(Integer.parseInt(f.get("type"))), f));
@@ -403,18 +402,18 @@ public class StubServer {
     private List<JSONObject> accountOps() {
         List<JSONObject> ops = new ArrayList<>();
         for (JSONObject o : ofState(4)) {
-            ops.add(op(1, o, o.getString("price"), "洗车收入-" + o.getString("service_name")));
+            ops.add(accountOp(1, o, o.getString("price"), "洗车收入-" + o.getString("service_name")));
         }
         for (JSONObject c : cash) {
             if (c.getIntValue("state") != 3) {
-                ops.add(op(2, c, c.getString("cash_amount"), "提现"));
+                ops.add(accountOp(2, c, c.getString("cash_amount"), "提现"));
             }
         }
         ops.sort((a, b) -> Long.compare(b.getLongValue("create_time"), a.getLongValue("create_time")));
         return ops;
     }
 
-    private JSONObject op(int tag, JSONObject from, String amount, String name) {
+    private JSONObject accountOp(int tag, JSONObject from, String amount, String name) {
         long opId = from.getLongValue("id");
         JSONObject o = new JSONObject();
         o.put("id", tag * 100000 + opId);

@@ -34,10 +34,10 @@ final class BodyRequest implements SimpleBodyRequest.Api {
     @Override
     public <S, F> Canceller perform(Callback<S, F> callback) {
         AtomicBoolean cancelled = new AtomicBoolean();
-        Kalle.main(callback::onStart);
+        Kalle.runOnMain(callback::onStart);
         Kalle.EXECUTOR.execute(() -> {
             Runnable result = call(callback);
-            Kalle.main(() -> {
+            Kalle.runOnMain(() -> {
                 if (cancelled.get()) callback.onCancel();
                 else result.run();
                 callback.onEnd();

@@ -49,12 +49,12 @@ final class DownloadRequest implements Download {
     @Override
     public Canceller perform(SimpleCallback callback) {
         AtomicBoolean cancelled = new AtomicBoolean();
-        Kalle.main(callback::onStart);
+        Kalle.runOnMain(callback::onStart);
         Kalle.EXECUTOR.execute(() -> {
             File file = new File(mDirectory, mFileName);
             Runnable result = save(callback, file, cancelled);
             if (cancelled.get()) file.delete();
-            Kalle.main(() -> {
+            Kalle.runOnMain(() -> {
                 if (cancelled.get()) callback.onCancel();
                 else result.run();
                 callback.onEnd();
@@ -82,7 +82,7 @@ final class DownloadRequest implements Download {
                         last = progress;
                         long byteCount = count;
                         long speed = count * 1000 / Math.max(1, System.currentTimeMillis() - start);
-                        Kalle.main(() -> mProgressBar.onProgress(progress, byteCount, speed));
+                        Kalle.runOnMain(() -> mProgressBar.onProgress(progress, byteCount, speed));
                     }
                 }
             } catch (SocketTimeoutException e) {

@@ -35,7 +35,7 @@ public final class Kalle {
         }
     }
 
-    static void main(Runnable runnable) {
+    static void runOnMain(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 

@@ -39,8 +39,8 @@ public class CommonNavigator extends FrameLayout {
         mTitleContainer = new LinearLayout(context);
     }
 
-    public void setAdjustMode(boolean is) {
-        mAdjustMode = is;
+    public void setAdjustMode(boolean adjustMode) {
+        mAdjustMode = adjustMode;
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
