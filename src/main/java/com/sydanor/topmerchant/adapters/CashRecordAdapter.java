@@ -28,9 +28,9 @@ public class CashRecordAdapter extends BaseQuickAdapter<GetCashRecordModels, Bas
         // "6222001234" gives "1234". Numbers of four characters or fewer are shown whole.
         if (item.getPay_type_type() == 1) {
             if (item.getAccount_number().length() > 4) {
-                String start = item.getAccount_number().substring(item.getAccount_number().length() - 4, item.getAccount_number().length());
+                String lastFour = item.getAccount_number().substring(item.getAccount_number().length() - 4, item.getAccount_number().length());
 
-                helper.setText(R.id.tv_name_namber, "提现-到" + item.getAccount_bank() + "（" + start + "）");
+                helper.setText(R.id.tv_name_namber, "提现-到" + item.getAccount_bank() + "（" + lastFour + "）");
             } else {
                 helper.setText(R.id.tv_name_namber, "提现-到" + item.getAccount_bank() + "（" + item.getAccount_number() + "）");
             }
@@ -42,8 +42,8 @@ public class CashRecordAdapter extends BaseQuickAdapter<GetCashRecordModels, Bas
 
                 String start = item.getAccount_number().substring(0, 3);
                 String end = item.getAccount_number().substring(7, item.getAccount_number().length());
-                String set = start + "****" + end;
-                helper.setText(R.id.tv_name_namber, "提现-到支付宝（" + set + "）");
+                String masked = start + "****" + end;
+                helper.setText(R.id.tv_name_namber, "提现-到支付宝（" + masked + "）");
 
             }else {
                 helper.setText(R.id.tv_name_namber, "提现-到支付宝（" + item.getAccount_number() + "）");

@@ -22,9 +22,9 @@ public class ChooseBankCardAliAdapter extends BaseQuickAdapter<GetPayTypeListMod
 
         if (item.getType() == 1) {
 
-            String start = item.getAccount_number().substring(item.getAccount_number().length() - 4, item.getAccount_number().length());
+            String lastFour = item.getAccount_number().substring(item.getAccount_number().length() - 4, item.getAccount_number().length());
 
-            helper.setText(R.id.tv_name, item.getAccount_bank() + "（" + start + "）储蓄卡");
+            helper.setText(R.id.tv_name, item.getAccount_bank() + "（" + lastFour + "）储蓄卡");
 
         } else {
             // Same masking as the withdrawal list: the first 3 characters, then "****", then the
@@ -33,8 +33,8 @@ public class ChooseBankCardAliAdapter extends BaseQuickAdapter<GetPayTypeListMod
 
                 String start = item.getAccount_number().substring(0, 3);
                 String end = item.getAccount_number().substring(7, item.getAccount_number().length());
-                String set = start + "****" + end;
-                helper.setText(R.id.tv_name, "支付宝（" + set + "）");
+                String masked = start + "****" + end;
+                helper.setText(R.id.tv_name, "支付宝（" + masked + "）");
 
             }else {
                 helper.setText(R.id.tv_name, "支付宝（" + item.getAccount_number() + "）");

@@ -10,8 +10,8 @@ import java.util.List;
 public class AccountOPModelWrapper implements Parcelable {
 
     /**
-     * The JSON key "accountOpList" differs in case from the Java field name, so the annotation is
-     * what binds them.
+     * The JSON key "accountOpList" differs from the Java field name, so the annotation is what binds
+     * them.
      */
     @JSONField(name = "accountOpList")
     private List<AccountOPModel> accountOPModelList;

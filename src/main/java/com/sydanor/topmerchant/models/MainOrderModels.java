@@ -315,7 +315,7 @@ public class MainOrderModels implements Parcelable {
     }
 
     /**
-     * Prints every field, including car_info through that object's own toString.
+     * Prints every field; car_info, which has no toString of its own, as its object reference.
      */
     @Override
     public String toString() {
@@ -380,20 +380,20 @@ public class MainOrderModels implements Parcelable {
             Calendar calEnds = Calendar.getInstance();
             calEnds.setTime(dateEnd);
 
-            String ms_s="";
-            String ms_e="";
+            String startMinutes="";
+            String endMinutes="";
             // Minutes below 10 get a leading zero, so 5 becomes "05". Hours are not padded, so 9
             // stays "9".
             if (calBegins.get(Calendar.MINUTE)>=10){
-                ms_s=""+calBegins.get(Calendar.MINUTE);
+                startMinutes=""+calBegins.get(Calendar.MINUTE);
             }else {
-                ms_s = 0+""+calBegins.get(Calendar.MINUTE);
+                startMinutes = 0+""+calBegins.get(Calendar.MINUTE);
             }
 
             if (calEnds.get(Calendar.MINUTE)>=10){
-                ms_e=""+calEnds.get(Calendar.MINUTE);
+                endMinutes=""+calEnds.get(Calendar.MINUTE);
             }else {
-                ms_e = 0+""+calEnds.get(Calendar.MINUTE);
+                endMinutes = 0+""+calEnds.get(Calendar.MINUTE);
             }
 
             // HOUR_OF_DAY gives 0 to 23, so afternoon times read as 14:00, not 2:00.
@@ -402,11 +402,11 @@ public class MainOrderModels implements Parcelable {
                     .append(" ")
                     .append(calBegins.get(Calendar.HOUR_OF_DAY))
                     .append(":")
-                    .append(ms_s)
+                    .append(startMinutes)
                     .append("-")
                     .append(calEnds.get(Calendar.HOUR_OF_DAY))
                     .append(":")
-                    .append(ms_e);
+                    .append(endMinutes);
             return time.toString();
         }catch (Exception e){
             // Any exception thrown while parsing either time or formatting the result ends up

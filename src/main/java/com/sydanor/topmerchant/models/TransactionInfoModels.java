@@ -372,25 +372,25 @@ public class TransactionInfoModels implements Parcelable {
             Calendar end = Calendar.getInstance();
             end.setTime(endDate);
 
-            String mStart = "";
+            String startMinutes = "";
             // Pads single-digit minutes, so 5 becomes "05" and 10 stays "10".
             if (start.get(Calendar.MINUTE) >= 10) {
-                mStart = mStart + start.get(Calendar.MINUTE);
+                startMinutes = startMinutes + start.get(Calendar.MINUTE);
             } else {
-                mStart = "0" + start.get(Calendar.MINUTE);
+                startMinutes = "0" + start.get(Calendar.MINUTE);
             }
 
-            String mEnd = "";
+            String endMinutes = "";
             if (end.get(Calendar.MINUTE) >= 10) {
-                mEnd = mEnd + end.get(Calendar.MINUTE);
+                endMinutes = endMinutes + end.get(Calendar.MINUTE);
             } else {
-                mEnd = "0" + end.get(Calendar.MINUTE);
+                endMinutes = "0" + end.get(Calendar.MINUTE);
             }
             // Month and day come from the start time only. If the window crosses midnight, the end
             // hour is shown without its own date.
-            return AndroidUtil.getMonthDayStr(startDate) + " " + start.get(Calendar.HOUR_OF_DAY) + ":" + mStart
+            return AndroidUtil.getMonthDayStr(startDate) + " " + start.get(Calendar.HOUR_OF_DAY) + ":" + startMinutes
                     + "-"
-                    + end.get(Calendar.HOUR_OF_DAY) + ":" + mEnd;
+                    + end.get(Calendar.HOUR_OF_DAY) + ":" + endMinutes;
         } catch (Exception e) {
             // Any failure, including a time string the parser rejects, drops to the creation-time
             // text rather than propagating.

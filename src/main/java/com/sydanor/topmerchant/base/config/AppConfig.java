@@ -1,5 +1,6 @@
 package com.sydanor.topmerchant.base.config;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.sydanor.topmerchant.base.mains.BaseApp;
@@ -22,7 +23,7 @@ public class AppConfig {
     public String PATH_APP_CACHE;
 
     private AppConfig() {
-        mPreferences = BaseApp.getInstance().getSharedPreferences("AppConfig", 0);
+        mPreferences = BaseApp.getInstance().getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
         File download = new File(BaseApp.getInstance().getCacheDir(), "download");
         download.mkdirs();
         PATH_APP_DOWNLOAD = download.getAbsolutePath();

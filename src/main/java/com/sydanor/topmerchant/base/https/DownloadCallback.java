@@ -49,5 +49,5 @@ public abstract class DownloadCallback extends com.yanzhenjie.kalle.download.Sim
         onException(msg);
     }
 
-    public abstract void onException(String e);
+    public abstract void onException(String message);
 }

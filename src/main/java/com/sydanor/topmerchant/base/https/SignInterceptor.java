@@ -24,7 +24,7 @@ public class SignInterceptor implements Interceptor {
         Params params = request.copyParams();
         String signKey = "YOUR_SIGN_KEY";
         List<String> keys = new ArrayList<>();
-        Map<String, String> signArray = new HashMap<>();
+        Map<String, String> signMap = new HashMap<>();
         // Only String values are signed. For a repeated key, the last String value overwrites the
         // earlier ones.
         for (Map.Entry<String, List<Object>> entry : params.entrySet()) {
@@ -35,17 +35,17 @@ public class SignInterceptor implements Interceptor {
                     keys.add(key);
                     String value = (String) object;
                     Logger.e(key + "=" + value);
-                    signArray.put(key, value);
+                    signMap.put(key, value);
                 }
             }
         }
         // The signed text is the key followed by "&k=v" pairs with trimmed values. For example,
         // a=1 and b=2 give "YOUR_SIGN_KEY&a=1&b=2", with pairs in HashMap iteration order.
         StringBuilder signParams = new StringBuilder();
-        for (String key : signArray.keySet()) {
+        for (String key : signMap.keySet()) {
             signParams.append("&");
             signParams.append(key + "=");
-            signParams.append(signArray.get(key).trim());
+            signParams.append(signMap.get(key).trim());
         }
             signKey = signKey + signParams.toString();
             String sign = Encryption.getMD5ForString(signKey);

@@ -31,8 +31,8 @@ public class Account {
 
     }
 
-    public Account(PartnerAccountModels list) {
-        this.accountModels = list;
+    public Account(PartnerAccountModels accountModels) {
+        this.accountModels = accountModels;
     }
 
     public String getPartnerPhone() {
@@ -72,8 +72,7 @@ public class Account {
             if(nameNo!=null){
                 int len=nameNo.length();
                 if(len>=11){
-                    String s=nameNo.substring(0,3)+"****"+nameNo.substring(7,nameNo.length());
-                    phone=s;
+                    phone=nameNo.substring(0,3)+"****"+nameNo.substring(7,nameNo.length());
                 }
             }
         }

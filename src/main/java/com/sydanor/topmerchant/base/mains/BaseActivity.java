@@ -127,8 +127,8 @@ public abstract class BaseActivity extends SupportActivity {
     private Dialog createDialog() {
         Dialog dialog = new Dialog(this, R.style.dialog);
         View v = getLayoutInflater().inflate(R.layout.common_loading_dialog, null);
-        TextView viewById = (TextView) v.findViewById(R.id.menuRefreshMesTv);
-        viewById.setText("");
+        TextView messageView = v.findViewById(R.id.menuRefreshMesTv);
+        messageView.setText("");
         dialog.setContentView(v);
         // Cancelable, so the back key dismisses it.
         dialog.setCancelable(true);

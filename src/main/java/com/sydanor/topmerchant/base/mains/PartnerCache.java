@@ -1,5 +1,6 @@
 package com.sydanor.topmerchant.base.mains;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
@@ -29,7 +30,7 @@ public class PartnerCache {
     private PartnerCache() {
         // 判断当前SharedPreferences使用的用户
         if (AppConfig.get().getString("username", "").length()>0) {
-            mPreferences = BaseApp.getInstance().getSharedPreferences("TopMerchant" + AppConfig.get().getString("username", ""), 0);
+            mPreferences = BaseApp.getInstance().getSharedPreferences("TopMerchant" + AppConfig.get().getString("username", ""), Context.MODE_PRIVATE);
 
         }
 
@@ -101,7 +102,7 @@ public class PartnerCache {
         accountModels.setAvatar(infoModes.getAvatar());
 
         // 切换到当前用户的缓存表
-        mPreferences = BaseApp.getInstance().getSharedPreferences("TopMerchant" + username, 0);
+        mPreferences = BaseApp.getInstance().getSharedPreferences("TopMerchant" + username, Context.MODE_PRIVATE);
         // Reuses an existing Account, so code that already holds the reference sees the new user.
         if (account == null) {
             account = new Account();
