@@ -160,13 +160,13 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                     public void onResponse(SimpleResponse<GetBankListModelsWraper, String> response) {
                         if(response.isSucceed()){
                             GetBankListModelsWraper wraper = response.succeed();
-                            List<String> strings = wraper.getBank_list();
+                            List<String> bankNames = wraper.getBank_list();
                             // If no list comes back, the picker is not opened and the chosen bank
                             // stays unchanged.
-                            if(strings==null){
+                            if(bankNames==null){
                                 return;
                             }
-                            initPickerView(strings);
+                            initPickerView(bankNames);
                         }
                     }
                 });
@@ -176,12 +176,12 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
      * A new picker is built each time the bank row is tapped, so the list is fetched again on
      * every tap.
      */
-    private void initPickerView(final List<String> strings) {
+    private void initPickerView(final List<String> bankNames) {
         OnOptionsSelectListener listener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // options1 indexes the same list passed to setPicker below.
-                    account_bank = strings.get(options1);
+                    account_bank = bankNames.get(options1);
                     tv_choose_bank.setText(account_bank);
             }
         };
@@ -193,7 +193,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         optionsPickerBuilder.setLineSpacingMultiplier(2);
         optionsPickerBuilder.setSubmitColor(getResources().getColor(R.color.color_fbbc0f));
         optionsPickerView = optionsPickerBuilder.build();
-        optionsPickerView.setPicker(strings);
+        optionsPickerView.setPicker(bankNames);
         optionsPickerView.show();
     }
 

@@ -17,7 +17,6 @@ import com.sydanor.topmerchant.base.https.SimpleCallback;
 import com.sydanor.topmerchant.base.mains.BaseActivity;
 import com.sydanor.topmerchant.utils.AndroidUtil;
 import com.yanzhenjie.kalle.Kalle;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.Map;
@@ -83,12 +82,12 @@ public class ChangePwdActivity extends BaseActivity {
             values.put("username", account.getUsername());
             values.put("password", pwd);
             String sign = UrlConfig.md5(values);
-            SimpleBodyRequest.Api simpleBodyRequest = Kalle.post("https://www.shop-api.example/api/index.php?r=partner/editPassword")
+            Kalle.post("https://www.shop-api.example/api/index.php?r=partner/editPassword")
                     .param("username", account.getUsername())
                     .param("sso", account.getSso())
                     .param("password", pwd)
-                    .param("sign", sign);
-            simpleBodyRequest.perform(new SimpleCallback<Object>(this) {
+                    .param("sign", sign)
+                    .perform(new SimpleCallback<Object>(this) {
                 @Override
                 public void onResponse(SimpleResponse<Object, String> response) {
                     // On failure nothing is done here, and the input field is kept either way.

@@ -28,7 +28,6 @@ import com.sydanor.topmerchant.models.GetPayTypeListModels;
 import com.sydanor.topmerchant.models.GetPayTypeListModelsWrapper;
 import com.sydanor.topmerchant.utils.AndroidUtil;
 import com.yanzhenjie.kalle.Kalle;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.List;
@@ -96,11 +95,11 @@ public class ChooseBankCardAliActivity extends BaseActivity implements View.OnCl
             values.put("sso", account.getSso());
             values.put("username", account.getUsername());
             String sign = UrlConfig.md5(values);
-            SimpleBodyRequest.Api rkallen = Kalle.post("https://www.shop-api.example/api/index.php?r=partner/payTypeList")
+            Kalle.post("https://www.shop-api.example/api/index.php?r=partner/payTypeList")
                     .param("username", account.getUsername())
                     .param("sso", account.getSso())
-                    .param("sign", sign);
-            rkallen.perform(new SimpleCallback<GetPayTypeListModelsWrapper>(this) {
+                    .param("sign", sign)
+                    .perform(new SimpleCallback<GetPayTypeListModelsWrapper>(this) {
                 @Override
                 public void onResponse(SimpleResponse<GetPayTypeListModelsWrapper, String> response) {
                     if (response.isSucceed()) {
@@ -178,9 +177,9 @@ public class ChooseBankCardAliActivity extends BaseActivity implements View.OnCl
             dialog = new Dialog(this, R.style.dialogStyleone);
             LayoutInflater inflater = LayoutInflater.from(this);
             View view = inflater.inflate(R.layout.dialog_select_account, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.id_close_dialog);
-            TextView tv_choose_bank = (TextView) view.findViewById(R.id.tv_choose_bank);
-            TextView tv_choose_ali = (TextView) view.findViewById(R.id.tv_choose_ali);
+            ImageView imageView = view.findViewById(R.id.id_close_dialog);
+            TextView tv_choose_bank = view.findViewById(R.id.tv_choose_bank);
+            TextView tv_choose_ali = view.findViewById(R.id.tv_choose_ali);
             imageView.setOnClickListener(this);
             tv_choose_bank.setOnClickListener(this);
             tv_choose_ali.setOnClickListener(this);
@@ -215,12 +214,12 @@ public class ChooseBankCardAliActivity extends BaseActivity implements View.OnCl
         // pay_type_id is signed as its decimal string, the same value that is posted.
         values.put("pay_type_id", String.valueOf(pay_type_id));
         String sign = UrlConfig.md5(values);
-        SimpleBodyRequest.Api baseRequest = Kalle.post("https://www.shop-api.example/api/index.php?r=partner/deletePayType")
+        Kalle.post("https://www.shop-api.example/api/index.php?r=partner/deletePayType")
                 .param("pay_type_id", pay_type_id)
                 .param("username", account.getUsername())
                 .param("sso", account.getSso())
-                .param("sign", sign);
-        baseRequest.perform(new SimpleCallback<Object>(this) {
+                .param("sign", sign)
+                .perform(new SimpleCallback<Object>(this) {
             @Override
             public void onResponse(SimpleResponse<Object, String> response) {
                 hideDialog();

@@ -24,7 +24,6 @@ import com.sydanor.topmerchant.base.mains.BaseActivity;
 import com.sydanor.topmerchant.models.AccountOPModel;
 import com.sydanor.topmerchant.models.AccountOPModelWrapper;
 import com.yanzhenjie.kalle.Kalle;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.List;
@@ -81,12 +80,12 @@ public class DetailOfIncomeActivity extends BaseActivity implements BaseQuickAda
         values.put("username", account.getUsername());
         values.put("page", String.valueOf(pageNumber));
         String sign = UrlConfig.md5(values);
-        SimpleBodyRequest.Api simpleRequest = Kalle.post("https://www.shop-api.example/api/index.php?r=partner/getAccountOpList")
+        Kalle.post("https://www.shop-api.example/api/index.php?r=partner/getAccountOpList")
                 .param("username", account.getUsername())
                 .param("sso", account.getSso())
                 .param("page", pageNumber)
-                .param("sign", sign);
-        simpleRequest.perform(new SimpleCallback<AccountOPModelWrapper>(this) {
+                .param("sign", sign)
+                .perform(new SimpleCallback<AccountOPModelWrapper>(this) {
             @Override
             public void onResponse(SimpleResponse<AccountOPModelWrapper, String> response) {
                 hideDialog();

@@ -52,7 +52,7 @@ public class PointHistoryTransactionListActivity extends BaseActivity implements
     @BindView(R.id.common_srl)
     SmartRefreshLayout commn_srl;
 
-    private BaseQuickAdapter unrecevicedOrderRVAdapter;
+    private BaseQuickAdapter orderListAdapter;
     /**
      * Page numbers start at 1. onRefresh resets this to 1, and onLoadMoreRequested raises it
      * before each request; a failed load-more lowers it again.
@@ -75,12 +75,12 @@ public class PointHistoryTransactionListActivity extends BaseActivity implements
         toolbars.setBackgroundColor(ContextCompat.getColor(this, R.color.White));
         tv_common_title.setText("历史订单");
         rv_order.setLayoutManager(new LinearLayoutManager(this));
-        unrecevicedOrderRVAdapter = new OrderListRVAdapter();
-        rv_order.setAdapter(unrecevicedOrderRVAdapter);
-        unrecevicedOrderRVAdapter.setOnItemClickListener(this);
-        unrecevicedOrderRVAdapter.setOnItemChildClickListener(this);
-        unrecevicedOrderRVAdapter.setOnLoadMoreListener(this,rv_order);
-        unrecevicedOrderRVAdapter.setEmptyView(R.layout.layout_empty_order,rv_order);
+        orderListAdapter = new OrderListRVAdapter();
+        rv_order.setAdapter(orderListAdapter);
+        orderListAdapter.setOnItemClickListener(this);
+        orderListAdapter.setOnItemChildClickListener(this);
+        orderListAdapter.setOnLoadMoreListener(this,rv_order);
+        orderListAdapter.setEmptyView(R.layout.layout_empty_order,rv_order);
         commn_srl.setOnRefreshListener(this);
         // The dialog is hidden in onResponse.
         showDialog("");
@@ -115,7 +115,7 @@ public class PointHistoryTransactionListActivity extends BaseActivity implements
                             // Ends the load-more state before the success check, so a failed page
                             // still stops loading.
                             if(isLoadMore){
-                                unrecevicedOrderRVAdapter.loadMoreComplete();
+                                orderListAdapter.loadMoreComplete();
                             }
                             // Ends the pull-to-refresh whichever path started the request.
                             commn_srl.finishRefresh();
@@ -129,14 +129,14 @@ public class PointHistoryTransactionListActivity extends BaseActivity implements
                                     return ;
                                 }
                                 if(isLoadMore){
-                                    unrecevicedOrderRVAdapter.addData(datas);
+                                    orderListAdapter.addData(datas);
                                 }else{
-                                    unrecevicedOrderRVAdapter.setNewData(datas);
+                                    orderListAdapter.setNewData(datas);
                                 }
                                 // Treats 10 rows as a full page. For example, 7 rows on page 3
                                 // marks the end, and no further load-more calls follow.
                                 if(datas.size() < 10){
-                                    unrecevicedOrderRVAdapter.loadMoreEnd();
+                                    orderListAdapter.loadMoreEnd();
                                 }
                             }else if(isLoadMore){
                                 // A failed page is asked for again by the next load-more.

@@ -43,7 +43,8 @@ public class SettingActivity extends BaseActivity {
     TextView tv_common_title;
 
     /**
-     * Shared by all branches. Each click assigns a new Intent before starting it.
+     * Shared by the branches that open another screen. Each assigns a new Intent before starting
+     * it.
      */
     private Intent intent;
 
@@ -116,8 +117,7 @@ public class SettingActivity extends BaseActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                         } catch (Exception e) {
-                            // A failure during logout is only printed, and the user stays on this
-                            // flow.
+                            // A failure during logout is only printed.
                             e.printStackTrace();
                         } finally {
                             // Runs even if logout throws, so this screen always closes after the

@@ -57,7 +57,7 @@ public class UpgradeTipActivity extends AppCompatActivity {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setContentView(R.layout.activity_upgrade_constranintlayout);
         ButterKnife.bind(this);
-        upgradeInfo = (UpgradeInfo) getIntent().getParcelableExtra("upgradeInfo");
+        upgradeInfo = getIntent().getParcelableExtra("upgradeInfo");
         initContent();
     }
 
@@ -104,16 +104,15 @@ public class UpgradeTipActivity extends AppCompatActivity {
                     @Override
                     public void onProgress(int progress, long byteCount, long speed) {
 
-                        double d = (double) speed;
-                        BigDecimal bigDecimal = new BigDecimal(d / 1024 / 1024).setScale(2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal bigDecimal = new BigDecimal((double) speed / 1024 / 1024).setScale(2, BigDecimal.ROUND_HALF_UP);
 
-                        String progresss = bigDecimal.toPlainString();
-                        String p = getString(R.string.download_speed, progresss);
+                        String speedMb = bigDecimal.toPlainString();
+                        String speedText = getString(R.string.download_speed, speedMb);
                         String progressText = getString(R.string.download_progress, progress);
 
                         progress_down.setProgress(progress);
                         tv_progress.setText(progressText);
-                        Logger.e("progresss=" + p);
+                        Logger.e("progresss=" + speedText);
                     }
 
                 }).perform(new DownloadCallback(this) {

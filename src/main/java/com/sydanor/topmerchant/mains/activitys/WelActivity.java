@@ -30,7 +30,7 @@ public class WelActivity extends Activity {
         Delivery.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                requestPermission();
+                initializeAndRoute();
             }
         }, 500);
     }
@@ -43,7 +43,7 @@ public class WelActivity extends Activity {
 
     }
 
-    private void requestPermission() {
+    private void initializeAndRoute() {
 
         BaseApp.getInstance().initialize();
 

@@ -141,8 +141,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.tv_common_right:
 
-                Intent intentMine1 = new Intent(this,CashRecordActivity.class);
-                startActivity(intentMine1);
+                startActivity(new Intent(this,CashRecordActivity.class));
                 break;
 
             // This id is in the hint dialog's layout, whose button uses this activity as its click
@@ -153,8 +152,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
                     dialog.dismiss();
                 }
 
-                Intent intentMine2 = new Intent(this,CashRecordActivity.class);
-                startActivity(intentMine2);
+                startActivity(new Intent(this,CashRecordActivity.class));
                 break;
         }
     }
@@ -268,13 +266,13 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
 
 
                 account_number = data.getStringExtra("account_number");
-                String str = null;
+                String maskedNumber = null;
                 switch (type){
                     case 1:
 
                         // Type 1 shows only the last four characters, e.g. "123456789012" becomes
                         // "9012".
-                        str = account_number.substring(account_number.length() - 4 , account_number.length());
+                        maskedNumber = account_number.substring(account_number.length() - 4 , account_number.length());
                         bank = data.getStringExtra("bank");
 
                         break;
@@ -284,15 +282,15 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
                             // Type 2 keeps the first three characters and everything from index 7,
                             // e.g. "12345678901" becomes "123****8901"; seven characters or fewer
                             // are shown whole.
-                            str =  account_number.substring(0, 3) + "****" + account_number.substring(7,account_number.length());
+                            maskedNumber =  account_number.substring(0, 3) + "****" + account_number.substring(7,account_number.length());
                         }else {
-                            str = account_number;
+                            maskedNumber = account_number;
                         }
 
                         break;
                 }
 
-                tv_account.setText(bank+"("+str+")");
+                tv_account.setText(bank+"("+maskedNumber+")");
                 tv_account.setTextColor(getResources().getColor(R.color.color_fbbc0f));
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();

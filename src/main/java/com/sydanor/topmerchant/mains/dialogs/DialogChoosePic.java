@@ -51,21 +51,21 @@ public class DialogChoosePic implements View.OnClickListener {
 
         window = mAlertDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams wamm = window.getAttributes();
-        wamm.alpha = 1f;
-        window.setAttributes(wamm);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.alpha = 1f;
+        window.setAttributes(params);
         window.setWindowAnimations(R.style.BottomDialog);
 
-        // -1 is MATCH_PARENT: full screen width, 150dp tall.
-        window.setLayout(-1, AndroidUtil.dip2px(context, 150.0f));
+        // Full screen width, 150dp tall.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, AndroidUtil.dip2px(context, 150.0f));
 
         TextView tv_take_photo = view.findViewById(R.id.tv_take_photo);
         TextView tv_choose_photo = view.findViewById(R.id.tv_choose_photo);
-        ImageView tv_close_dialog = view.findViewById(R.id.img_close_dialog);
+        ImageView img_close_dialog = view.findViewById(R.id.img_close_dialog);
 
         tv_take_photo.setOnClickListener(this);
         tv_choose_photo.setOnClickListener(this);
-        tv_close_dialog.setOnClickListener(this);
+        img_close_dialog.setOnClickListener(this);
 
     }
 

@@ -28,7 +28,6 @@ import com.sydanor.topmerchant.models.MainOrderModels;
 import com.sydanor.topmerchant.models.UnrecevicedOrderRVModels;
 import com.sydanor.topmerchant.utils.AndroidUtil;
 import com.yanzhenjie.kalle.Kalle;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.List;
@@ -50,12 +49,13 @@ public class ChildFragmentOverOrder extends BaseOrderFragment implements BaseQui
     RecyclerView rv_order;
     @BindView(R.id.common_srl)
     SmartRefreshLayout commn_srl;
-    private BaseQuickAdapter unrecevicedOrderRVAdapter;
+    private BaseQuickAdapter orderListAdapter;
 
     private boolean isLoadMore = false;
 
     /**
-     * 1-based page to request next. It is reset to 1 on pull-refresh and on becoming visible.
+     * 1-based number of the last requested page. It is reset to 1 on pull-refresh and on
+     * becoming visible, and a failed load-more steps it back.
      */
     private int page = 1;
     private boolean isOncreate = false;
@@ -70,12 +70,12 @@ public class ChildFragmentOverOrder extends BaseOrderFragment implements BaseQui
         super.initData();
         rv_order.setLayoutManager(new LinearLayoutManager(mActivity));
 
-        unrecevicedOrderRVAdapter = new OrderListRVAdapter();
-        rv_order.setAdapter(unrecevicedOrderRVAdapter);
-        unrecevicedOrderRVAdapter.setOnItemClickListener(this);
-        unrecevicedOrderRVAdapter.setOnItemChildClickListener(this);
-        unrecevicedOrderRVAdapter.setOnLoadMoreListener(this, rv_order);
-        unrecevicedOrderRVAdapter.setEmptyView(R.layout.layout_empty_order, rv_order);
+        orderListAdapter = new OrderListRVAdapter();
+        rv_order.setAdapter(orderListAdapter);
+        orderListAdapter.setOnItemClickListener(this);
+        orderListAdapter.setOnItemChildClickListener(this);
+        orderListAdapter.setOnLoadMoreListener(this, rv_order);
+        orderListAdapter.setEmptyView(R.layout.layout_empty_order, rv_order);
 
         commn_srl.setOnRefreshListener(this);
     }
@@ -126,21 +126,20 @@ public class ChildFragmentOverOrder extends BaseOrderFragment implements BaseQui
 
             String sign = UrlConfig.md5(signMap);
 
-            SimpleBodyRequest.Api requestApi = Kalle.post("https://www.merchant.example/api/index.php?r=partnerPoint/getPointTransactionList")
+            Kalle.post("https://www.merchant.example/api/index.php?r=partnerPoint/getPointTransactionList")
                     .param("sso", account.getSso())
                     .param("username", account.getUsername())
                     .param("type", 4)
                     .param("page", page)
-                    .param("sign", sign);
-
-            requestApi.perform(new SimpleCallback<UnrecevicedOrderRVModels>(mActivity) {
+                    .param("sign", sign)
+                    .perform(new SimpleCallback<UnrecevicedOrderRVModels>(mActivity) {
                 @Override
                 public void onResponse(SimpleResponse<UnrecevicedOrderRVModels, String> response) {
                     // hideDialog and finishRefresh run for every response, success or failure, so
                     // no spinner is left running.
                     ChildFragmentOverOrder.this.hideDialog();
                     if (isLoadMore) {
-                        unrecevicedOrderRVAdapter.loadMoreComplete();
+                        orderListAdapter.loadMoreComplete();
                     }
                     commn_srl.finishRefresh();
                     if (response.isSucceed()) {
@@ -154,20 +153,20 @@ public class ChildFragmentOverOrder extends BaseOrderFragment implements BaseQui
                             return;
                         }
                         if (isLoadMore) {
-                            unrecevicedOrderRVAdapter.addData(mainOrderModels);
+                            orderListAdapter.addData(mainOrderModels);
                         } else {
-                            unrecevicedOrderRVAdapter.setNewData(mainOrderModels);
+                            orderListAdapter.setNewData(mainOrderModels);
                         }
                         // Ten items count as a full page, and fewer means the last one. With 23
                         // items, page 3 returns 3 and load-more stops. With exactly 20, page 3
                         // returns an empty list and stops then.
                         if (mainOrderModels.size() < 10) {
-                            unrecevicedOrderRVAdapter.loadMoreEnd();
+                            orderListAdapter.loadMoreEnd();
                         }
                     } else {
                         // On failure the load-more footer is reset so another load can be
                         // requested, and page is stepped back so that load asks for this page again.
-                        unrecevicedOrderRVAdapter.loadMoreComplete();
+                        orderListAdapter.loadMoreComplete();
                         if (isLoadMore) {
                             ChildFragmentOverOrder.this.page--;
                         }
@@ -182,9 +181,9 @@ public class ChildFragmentOverOrder extends BaseOrderFragment implements BaseQui
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MainOrderModels item = (MainOrderModels) adapter.getItem(position);
         if (item != null) {
-            Intent intent1 = new Intent(mActivity, TransactionInfoActivity.class);
-            intent1.putExtra("tid", item.getId());
-            startActivity(intent1);
+            Intent intent = new Intent(mActivity, TransactionInfoActivity.class);
+            intent.putExtra("tid", item.getId());
+            startActivity(intent);
         }
     }
 

@@ -47,7 +47,7 @@ public class ChildFragmentUnServiceOrder extends BaseOrderFragment
     @BindView(R.id.common_srl)
     SmartRefreshLayout commn_srl;
 
-    private BaseQuickAdapter unrecevicedOrderRVAdapter;
+    private BaseQuickAdapter orderListAdapter;
     /**
      * True while the pending request is a load-more. The response handler uses it to choose
      * between appending rows and replacing the list.
@@ -69,12 +69,12 @@ public class ChildFragmentUnServiceOrder extends BaseOrderFragment
 
         rv_order.setLayoutManager(new LinearLayoutManager(mActivity));
 
-        unrecevicedOrderRVAdapter = new OrderListRVAdapter();
-        rv_order.setAdapter(unrecevicedOrderRVAdapter);
-        unrecevicedOrderRVAdapter.setOnItemClickListener(this);
-        unrecevicedOrderRVAdapter.setOnItemChildClickListener(this);
-        unrecevicedOrderRVAdapter.setOnLoadMoreListener(this, rv_order);
-        unrecevicedOrderRVAdapter.setEmptyView(R.layout.layout_empty_order, rv_order);
+        orderListAdapter = new OrderListRVAdapter();
+        rv_order.setAdapter(orderListAdapter);
+        orderListAdapter.setOnItemClickListener(this);
+        orderListAdapter.setOnItemChildClickListener(this);
+        orderListAdapter.setOnLoadMoreListener(this, rv_order);
+        orderListAdapter.setEmptyView(R.layout.layout_empty_order, rv_order);
         commn_srl.setOnRefreshListener(this);
     }
 
@@ -151,7 +151,7 @@ public class ChildFragmentUnServiceOrder extends BaseOrderFragment
                             // Ends the load-more spinner. A pull-to-refresh only needs
                             // finishRefresh below.
                             if (isLoadMore) {
-                                unrecevicedOrderRVAdapter.loadMoreComplete();
+                                orderListAdapter.loadMoreComplete();
                             }
                             commn_srl.finishRefresh();
                             if (response.isSucceed()) {
@@ -164,20 +164,20 @@ public class ChildFragmentUnServiceOrder extends BaseOrderFragment
                                     return;
                                 }
                                 if (isLoadMore) {
-                                    unrecevicedOrderRVAdapter.addData(mainOrderModels);
+                                    orderListAdapter.addData(mainOrderModels);
                                 } else {
-                                    unrecevicedOrderRVAdapter.setNewData(mainOrderModels);
+                                    orderListAdapter.setNewData(mainOrderModels);
                                 }
                                 // A full page is 10 rows. Fewer, such as 7, marks the last page,
                                 // and loadMoreEnd stops further requests. Exactly 10 lets one more
                                 // page be asked for.
                                 if (mainOrderModels.size() < 10) {
-                                    unrecevicedOrderRVAdapter.loadMoreEnd();
+                                    orderListAdapter.loadMoreEnd();
                                 }
                             } else {
                                 // On failure the load-more state is reset and page stepped back, so
                                 // scrolling retries the same page.
-                                unrecevicedOrderRVAdapter.loadMoreComplete();
+                                orderListAdapter.loadMoreComplete();
                                 if (isLoadMore) {
                                     page--;
                                 }

@@ -18,11 +18,11 @@ import com.sydanor.topmerchant.R;
  */
 public class MainFragment extends Fragment implements View.OnClickListener {
     @BindView(R.id.ll_order)
-    LinearLayout llHome;
+    LinearLayout llOrder;
     @BindView(R.id.ll_income)
-    LinearLayout llCategory;
+    LinearLayout llIncome;
     @BindView(R.id.ll_account)
-    LinearLayout llService;
+    LinearLayout llAccount;
 
     private Fragment[] fragments = {new MainOrderFragment(), new MainIncomeFragment(), new MainAccountFragment()};
     private LinearLayout[] tabs;
@@ -31,7 +31,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         ButterKnife.bind(this, view);
-        tabs = new LinearLayout[]{llHome, llCategory, llService};
+        tabs = new LinearLayout[]{llOrder, llIncome, llAccount};
         for (LinearLayout tab : tabs) {
             tab.setOnClickListener(this);
         }

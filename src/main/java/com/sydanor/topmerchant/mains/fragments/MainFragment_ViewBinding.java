@@ -20,11 +20,9 @@ public class MainFragment_ViewBinding implements Unbinder {
   public MainFragment_ViewBinding(MainFragment target, View source) {
     this.target = target;
 
-    // Field names do not follow the ids: llHome is ll_order, llCategory is ll_income, llService is
-    // ll_account. Code using these fields must go by this mapping.
-    target.llHome = Utils.findRequiredViewAsType(source, R.id.ll_order, "field 'llHome'", LinearLayout.class);
-    target.llCategory = Utils.findRequiredViewAsType(source, R.id.ll_income, "field 'llCategory'", LinearLayout.class);
-    target.llService = Utils.findRequiredViewAsType(source, R.id.ll_account, "field 'llService'", LinearLayout.class);
+    target.llOrder = Utils.findRequiredViewAsType(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
+    target.llIncome = Utils.findRequiredViewAsType(source, R.id.ll_income, "field 'llIncome'", LinearLayout.class);
+    target.llAccount = Utils.findRequiredViewAsType(source, R.id.ll_account, "field 'llAccount'", LinearLayout.class);
   }
 
   @Override
@@ -35,8 +33,8 @@ public class MainFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.llHome = null;
-    target.llCategory = null;
-    target.llService = null;
+    target.llOrder = null;
+    target.llIncome = null;
+    target.llAccount = null;
   }
 }

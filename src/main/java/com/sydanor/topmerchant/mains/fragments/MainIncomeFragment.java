@@ -29,7 +29,6 @@ import com.sydanor.topmerchant.models.IncomeMyClassModels;
 import com.sydanor.topmerchant.models.IncomeMyServiceModels;
 import com.sydanor.topmerchant.utils.AndroidUtil;
 import com.yanzhenjie.kalle.Kalle;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ public class MainIncomeFragment extends BaseMainFragment {
 
     private List<IncomeMyClassModels> myClassModelsList;
     private List<IncomeMyServiceModels> myServiceModels;
-    private BaseQuickAdapter baseQuickAdapter;
+    private BaseQuickAdapter myClassAdapter;
 
     @Override
     protected int setLayoutId() {
@@ -93,19 +92,19 @@ public class MainIncomeFragment extends BaseMainFragment {
     @Override
     protected void initView() {
         super.initView();
-        baseQuickAdapter = new RvIncomeFragmentMyclassAdapter();
-        rv_income_my_class.setAdapter(baseQuickAdapter);
+        myClassAdapter = new RvIncomeFragmentMyclassAdapter();
+        rv_income_my_class.setAdapter(myClassAdapter);
         // The adapter gets the field list itself, so getIncomeInfo can clear and refill it in
         // place.
-        baseQuickAdapter.setNewData(myClassModelsList);
+        myClassAdapter.setNewData(myClassModelsList);
         BaseQuickAdapter<IncomeMyServiceModels, BaseViewHolder> adapter = new IncomeMyServiceAdapter(R.layout.item_rv_income_my_service, myServiceModels);
         rv_income_my_service.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Positions follow the order of myServiceModels, so reorder both together. Any
                 // other position does nothing.
-                switch (i) {
+                switch (position) {
                     case 0:
                         startActivity(new Intent(mActivity, DetailOfIncomeActivity.class));
                         break;
@@ -138,26 +137,26 @@ public class MainIncomeFragment extends BaseMainFragment {
 
         String sign = UrlConfig.md5(mapComm);
 
-        SimpleBodyRequest.Api getPointsRequest = Kalle.post("https://www.merchant-api.example/api/index.php?r=partner/getIncomeInfo")
+        Kalle.post("https://www.merchant-api.example/api/index.php?r=partner/getIncomeInfo")
                 .param("sso", account.getSso())
                 .param("username", account.getUsername())
-                .param("sign", sign);
-        getPointsRequest.perform(new SimpleCallback<IncomeInfoModelsWrapper>(mActivity) {
+                .param("sign", sign)
+                .perform(new SimpleCallback<IncomeInfoModelsWrapper>(mActivity) {
             @Override
             public void onResponse(SimpleResponse<IncomeInfoModelsWrapper, String> response) {
                 if (response.isSucceed()) {
-                    IncomeInfoModels m = response.succeed().getModels();
-                    if (m == null) {
+                    IncomeInfoModels incomeInfo = response.succeed().getModels();
+                    if (incomeInfo == null) {
                         return;
                     }
-                    tv_icome_balance.setText(m.getCan_cash_amount());
+                    tv_icome_balance.setText(incomeInfo.getCan_cash_amount());
                     // Rebuilt in the initData label order so each figure stays in its cell.
                     myClassModelsList.clear();
-                    myClassModelsList.add(new IncomeMyClassModels(m.getToday_num(), "今日单量"));
-                    myClassModelsList.add(new IncomeMyClassModels(m.getTotal_num(), "累计总单量"));
-                    myClassModelsList.add(new IncomeMyClassModels(m.getToday_amount(), "今日收入(元)"));
-                    myClassModelsList.add(new IncomeMyClassModels(m.getTotal_amount(), "累计总收入(元)"));
-                    baseQuickAdapter.setNewData(myClassModelsList);
+                    myClassModelsList.add(new IncomeMyClassModels(incomeInfo.getToday_num(), "今日单量"));
+                    myClassModelsList.add(new IncomeMyClassModels(incomeInfo.getTotal_num(), "累计总单量"));
+                    myClassModelsList.add(new IncomeMyClassModels(incomeInfo.getToday_amount(), "今日收入(元)"));
+                    myClassModelsList.add(new IncomeMyClassModels(incomeInfo.getTotal_amount(), "累计总收入(元)"));
+                    myClassAdapter.setNewData(myClassModelsList);
                 } else {
                     AndroidUtil.showToast(response.failed());
                 }

@@ -17,7 +17,6 @@ import com.sydanor.topmerchant.interfaces.IMainFragmentOrderView;
 import com.sydanor.topmerchant.models.TransactionNumModels;
 import com.sydanor.topmerchant.utils.AndroidUtil;
 import com.yanzhenjie.kalle.Kalle;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ public class MainOrderFragment extends BaseOrderFragment implements IMainFragmen
      * Gate for updateTab, true when no request started by updateTab is pending. It is cleared when
      * updateTab starts a fetch and set again after any response.
      */
-    private boolean isrefreshIng = true;
+    private boolean canUpdateTab = true;
     private FragmentTabAdapter fragmentTabAdapter;
     private MainOrderVPAdapter vpAdapter;
     private List<String> mDataList;
@@ -99,21 +98,21 @@ public class MainOrderFragment extends BaseOrderFragment implements IMainFragmen
 
         String sign = UrlConfig.md5(mapComm);
 
-        SimpleBodyRequest.Api getPointsRequest = Kalle.post("https://www.merchant-api.example/api/index.php?r=partnerPoint/getTransactionNum")
+        Kalle.post("https://www.merchant-api.example/api/index.php?r=partnerPoint/getTransactionNum")
                 .param("username", account.getUsername())
                 .param("sso", account.getSso())
-                .param("sign", sign);
-        getPointsRequest.perform(new SimpleCallback<TransactionNumModels>(mActivity) {
+                .param("sign", sign)
+                .perform(new SimpleCallback<TransactionNumModels>(mActivity) {
             @Override
             public void onResponse(SimpleResponse<TransactionNumModels, String> response) {
                 if (response.isSucceed()) {
-                    TransactionNumModels m = response.succeed();
-                    if (m != null) {
+                    TransactionNumModels transactionNum = response.succeed();
+                    if (transactionNum != null) {
                         mDataList.clear();
-                        mDataList.add("未接单(" + m.getUnreceive_num() + ")");
-                        mDataList.add("未服务(" + m.getReceived_num() + ")");
-                        mDataList.add("服务中(" + m.getDoing_num() + ")");
-                        mDataList.add("已完成(" + m.getComplete_num() + ")");
+                        mDataList.add("未接单(" + transactionNum.getUnreceive_num() + ")");
+                        mDataList.add("未服务(" + transactionNum.getReceived_num() + ")");
+                        mDataList.add("服务中(" + transactionNum.getDoing_num() + ")");
+                        mDataList.add("已完成(" + transactionNum.getComplete_num() + ")");
                     }
                 } else {
                     AndroidUtil.showToast(response.failed());
@@ -121,7 +120,7 @@ public class MainOrderFragment extends BaseOrderFragment implements IMainFragmen
                 // Runs on success and failure alike, so the strip is refreshed and the gate
                 // reopened either way. Without counts the previous titles remain.
                 fragmentTabAdapter.setmDataList(mDataList);
-                isrefreshIng = true;
+                canUpdateTab = true;
             }
         });
     }
@@ -146,9 +145,9 @@ public class MainOrderFragment extends BaseOrderFragment implements IMainFragmen
 
     @Override
     public void updateTab() {
-        if (isrefreshIng) {
+        if (canUpdateTab) {
             getTrancationNum();
-            isrefreshIng = false;
+            canUpdateTab = false;
         }
     }
 }
